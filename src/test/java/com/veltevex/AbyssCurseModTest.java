@@ -46,7 +46,7 @@ public class AbyssCurseModTest {
         System.setOut(STDOUT);
     }
 
-    // One server tick and one HUD frame at y; returns what they printed.
+    // One tick and one HUD frame at y; what they printed.
     private String move(double y) {
         out.reset();
         player.field_70163_u = y;
@@ -84,7 +84,9 @@ public class AbyssCurseModTest {
 
     @Test
     public void goingDownOrClimbingFromOutsideNeverCurses() {
-        assertFalse((move(150) + move(100) + move(-5) + move(30)).contains("EFFECT"));
+        assertFalse((move(150) + move(100)).contains("EFFECT"));
+        assertTrue(move(120).startsWith(LAYER4)); // counted from the new low
+        assertFalse((move(-5) + move(30)).contains("EFFECT"));
     }
 
     @Test

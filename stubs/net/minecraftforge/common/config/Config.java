@@ -1,4 +1,4 @@
-// Stand-in for Forge's config annotation; the stand-in keeps the defaults.
+// Stand-in for Forge's config annotation.
 package net.minecraftforge.common.config;
 
 public @interface Config {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: calls each registered @SubscribeEvent method that takes the event.
+// Stand-in for Forge's event bus: calls the @SubscribeEvent methods that take the event.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

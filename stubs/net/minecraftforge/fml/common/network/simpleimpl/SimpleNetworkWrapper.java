@@ -1,4 +1,4 @@
-// Stand-in for Forge's network channel: sendTo passes the message through a buffer to the client's handler.
+// Stand-in for Forge's network channel: passes each message through a buffer to the client's handler.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
