@@ -46,8 +46,8 @@ public class PlayerAscentTracker {
         double currentMaxRise = maxRiseMap.get(uuid); // 用于触发诅咒
 
         // ✅ 计算真实剩余距离（可正可负）
-        double int_number_deltaY = Math.max((int)Math.ceil(currentY - minY),0);
-        double remaining = ModConfig.layers.Threshold - int_number_deltaY;
+        double climbedBlocks = Math.max(Math.ceil(deltaY),0);
+        double remaining = ModConfig.layers.Threshold - climbedBlocks;
 
         // ✅ 仅当剩余距离变化 >= 1.0 时才发送
         double lastSent = lastSentRemaining.getOrDefault(uuid, Double.MAX_VALUE);
